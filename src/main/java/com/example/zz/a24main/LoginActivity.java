@@ -55,10 +55,10 @@ public class LoginActivity extends MainActivity {
                     BufferedReader reads = new BufferedReader(new InputStreamReader(fileR));
                     String st = null;
                     // odd lines hold names, even lines hold scores
-                    while ((st = reads.readLine()) != null) {
+                    // Each array holds 1000 entries; reading stops when they are full, and the
+                    // rest of the file is skipped.
+                    while (rankCount < rank.length && (st = reads.readLine()) != null) {
                         if(lineNumber%2==0){
-                        // Each array holds 1000 entries; a longer file throws, the catch below
-                        // ends reading, and the rest of the file is skipped.
                         rank[rankCount]= st;
                             rankCount++;}
                         if(lineNumber%2==1){
