@@ -51,7 +51,7 @@ public class LoginActivity extends MainActivity {
             if (state.equals(Environment.MEDIA_MOUNTED)) {
                 File file = new File(Environment.getExternalStorageDirectory().getCanonicalPath() + "/rank.txt");
                 if (file.exists()) {
-                    FileInputStream fileR = new FileInputStream(file);
+                    try (FileInputStream fileR = new FileInputStream(file)) {
                     BufferedReader reads = new BufferedReader(new InputStreamReader(fileR));
                     String st = null;
                     // odd lines hold names, even lines hold scores
@@ -72,7 +72,7 @@ public class LoginActivity extends MainActivity {
                         // pass can stop one slot earlier.
                         for (int j = 0; j <rankCount-i-1; j ++) {
                             // Scores are compared as numbers so that "10" ranks above "9".
-                            if (Integer.valueOf(rank[j]) < Integer.valueOf(rank[j+1])) {
+                            if (score(rank[j]) < score(rank[j+1])) {
                                 String temp = rank[j];
                                 rank[j] = rank[j + 1];
                                 rank[j + 1] = temp;
@@ -84,11 +84,19 @@ public class LoginActivity extends MainActivity {
                             }
                         }
                     }
-                    fileR.close();
+                    }
                 }
             }
         }catch(Exception e){
             e.printStackTrace();
+        }
+    }
+    // A score that is blank or no number ranks below every number.
+    private static int score(String st) {
+        try {
+            return Integer.valueOf(st);
+        } catch (NumberFormatException e) {
+            return Integer.MIN_VALUE;
         }
     }
         public void onClickRt(View view)

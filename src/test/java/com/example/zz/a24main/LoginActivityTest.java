@@ -50,6 +50,11 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void ranksScoreThatIsNoNumberLast() throws Exception {
+        assertEquals("c 10 a 9 b  ", shown("a\n9\nb\n\nc\n10\n"));
+    }
+
+    @Test
     public void returnOpensLauncher() {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.rt).performClick();
